@@ -216,8 +216,8 @@ public class FontIteratorImpl implements FontIterator {
     }
 
     /**
-     * Maps each character of text through the font table for index i. Code points below 65 and
-     * from 92 to 96 are copied unchanged; every other one is looked up in the table.
+     * Maps each letter A–Z and a–z of text through the font table for index i; every other
+     * character is copied unchanged.
      */
     public String convertText(String text, int i) {
 
@@ -225,7 +225,7 @@ public class FontIteratorImpl implements FontIterator {
         String name = "";
         for (int j = 0; j < text.length(); j++) {
             int c = text.codePointAt(j);
-            if (c < 65 || (c < 97 && c > 122) || (c > 91 && c < 97)) {
+            if (!((c >= 65 && c <= 90) || (c >= 97 && c <= 122))) {
                 name = name.concat(String.valueOf(text.charAt(j)));
             } else {
                 name = name.concat(font.get(c));

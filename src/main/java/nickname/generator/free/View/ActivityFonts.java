@@ -48,6 +48,7 @@ import nickname.generator.free.Interface.FontView;
 import nickname.generator.free.Interface.ModalCopy;
 import nickname.generator.free.Interface.accept;
 import nickname.generator.free.Interface.onClickListenerName;
+import nickname.generator.free.Nicks.View.DialogCopy;
 import nickname.generator.free.R;
 import nickname.generator.free.Utilis.CreateUri;
 import nickname.generator.free.Utilis.NameRamdon;

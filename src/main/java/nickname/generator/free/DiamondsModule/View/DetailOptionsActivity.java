@@ -78,6 +78,7 @@ public class DetailOptionsActivity extends AppCompatActivity {
   }
 
   void inflateViewShareFriend(){
+    uri = CreateUri.getGoogle(getPackageName());
     layout_share_friend.setVisibility(View.VISIBLE);
   }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import nickname.generator.free.Nicks.View.Interface.ModalCopy;
+import nickname.generator.free.Interface.ModalCopy;
 import nickname.generator.free.R;
 
 /**

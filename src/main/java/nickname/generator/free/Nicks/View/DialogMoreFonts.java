@@ -8,18 +8,18 @@ import android.widget.Button;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import nickname.generator.free.Nicks.View.Interface.AcceptDialog;
+import nickname.generator.free.Interface.accept;
 import nickname.generator.free.R;
 
 /**
- * Asks the user to accept or cancel. The hosting activity must implement AcceptDialog, or the cast
+ * Asks the user to accept or cancel. The hosting activity must implement accept, or the cast
  * in modal throws ClassCastException.
  */
 public class DialogMoreFonts extends DialogFragment {
 
     View view;
 
-    private AcceptDialog acceptDialogInt;
+    private accept acceptDialogInt;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -31,7 +31,7 @@ public class DialogMoreFonts extends DialogFragment {
     private AlertDialog modal(){
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         view = getActivity().getLayoutInflater().inflate(R.layout.modal_get_fonts,null);
-        acceptDialogInt = (AcceptDialog) getActivity();
+        acceptDialogInt = (accept) getActivity();
 
         Button cancel = view.findViewById(R.id.cancel);
         Button accept = view.findViewById(R.id.aceppt);

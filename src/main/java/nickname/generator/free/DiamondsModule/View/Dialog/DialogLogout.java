@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.google.firebase.auth.FirebaseAuth;
 
 import nickname.generator.free.Managers.RealmManager;
-import nickname.generator.free.Nicks.View.NicksNameActivity;
+import nickname.generator.free.HomeApp.HomeActivity;
 import nickname.generator.free.R;
 
 /**
@@ -46,12 +46,12 @@ public class DialogLogout extends DialogFragment {
 
     @OnClick(R.id.button_accept)
     void logoutApp() {
-        // Signs out locally and then from Firebase, starts the nicks screen and finishes the host
+        // Signs out locally and then from Firebase, starts the home screen and finishes the host
         // so Back cannot return to it.
         RealmManager.logout();
         FirebaseAuth.getInstance().signOut();
 
-        requireActivity().startActivity(new Intent(getContext(), NicksNameActivity.class));
+        requireActivity().startActivity(new Intent(getContext(), HomeActivity.class));
         getActivity().finish();
 
     }

@@ -1,0 +1,16 @@
+// Stand-in for Firebase Auth (com.google.firebase.auth), which no registry here serves: an email/password credential.
+package com.google.firebase.auth;
+
+public class AuthCredential {
+    final String email;
+    final String password;
+
+    AuthCredential(String email, String password) {
+        this.email = email;
+        this.password = password;
+    }
+
+    public String getProvider() {
+        return EmailAuthProvider.PROVIDER_ID;
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for Cloud Firestore (com.google.firebase.firestore), which no registry here serves: a document path with set, get and update.
+package com.google.firebase.firestore;
+
+import com.google.android.gms.tasks.Task;
+
+public class DocumentReference {
+    private final FirebaseFirestore firestore;
+    private final String path;
+
+    DocumentReference(FirebaseFirestore firestore, String path) {
+        this.firestore = firestore;
+        this.path = path;
+    }
+
+    public String getId() {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public CollectionReference collection(String collectionPath) {
+        if (collectionPath == null) {
+            throw new NullPointerException("Provided collection path must not be null.");
+        }
+        return new CollectionReference(firestore, FirebaseFirestore.checkPath(path + "/" + collectionPath, false));
+    }
+
+    /** Replaces the whole document with the object's fields. */
+    public Task<Void> set(Object data) {
+        return firestore.setDocument(path, data);
+    }
+
+    public Task<DocumentSnapshot> get() {
+        return firestore.getDocument(path);
+    }
+
+    /** Fails when the document does not exist. Field names may be dotted paths into nested objects. */
+    public Task<Void> update(String field, Object value, Object... moreFieldsAndValues) {
+        return firestore.updateDocument(path, field, value, moreFieldsAndValues);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Realm (io.realm), whose native store and Gradle bytecode step cannot run here: the untyped view a migration receives.
+package io.realm;
+
+public class DynamicRealm {
+    private final RealmSchema schema = new RealmSchema();
+
+    DynamicRealm() {
+    }
+
+    public RealmSchema getSchema() {
+        return schema;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Realm (io.realm), whose native store and Gradle bytecode step cannot run here: the schema a migration sees; it has nothing to change.
+package io.realm;
+
+public class RealmSchema {
+    RealmSchema() {
+    }
+}
