@@ -7,8 +7,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.io.UnsupportedEncodingException;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -27,21 +25,16 @@ public class TimeZoneServer {
     }
 
     /** Binds 127.0.0.1 on a free port and starts serving. */
-    public static TimeZoneServer start() {
-        try {
-            HttpServer server = HttpServer.create(
-                    new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
-            server.createContext("/", new HttpHandler() {
-                @Override
-                public void handle(HttpExchange exchange) throws IOException {
-                    answer(exchange);
-                }
-            });
-            server.start();
-            return new TimeZoneServer(server);
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot start the time-zone server: " + e.getMessage(), e);
-        }
+    public static TimeZoneServer start() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/get-time-zone", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                send(exchange, answer(exchange.getRequestURI().getRawQuery()));
+            }
+        });
+        server.start();
+        return new TimeZoneServer(server);
     }
 
     /** For example "http://127.0.0.1:PORT/", ending in a slash. */
@@ -53,56 +46,27 @@ public class TimeZoneServer {
         server.stop(0);
     }
 
-    private static void answer(HttpExchange exchange) throws IOException {
-        try {
-            String path = exchange.getRequestURI().getPath();
-            if (!"/get-time-zone".equals(path)) {
-                send(exchange, 404, "{\"status\":\"FAILED\",\"message\":\"Not found.\"}");
-                return;
+    /** The current time in the zone of the query's zone parameter, computed at each call. */
+    private static String answer(String rawQuery) {
+        for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+            if (pair.startsWith("zone=")) {
+                try {
+                    ZoneId zone = ZoneId.of(URLDecoder.decode(pair.substring(5), StandardCharsets.UTF_8));
+                    return "{\"status\":\"OK\",\"formatted\":\"" + ZonedDateTime.now(zone).format(FORMAT) + "\"}";
+                } catch (DateTimeException e) {
+                    break;
+                }
             }
-            if (!"GET".equals(exchange.getRequestMethod())) {
-                send(exchange, 405, "{\"status\":\"FAILED\",\"message\":\"Method not allowed.\"}");
-                return;
-            }
-            String zone = queryParameter(exchange.getRequestURI().getRawQuery(), "zone");
-            if (zone == null || zone.isEmpty()) {
-                send(exchange, 200, "{\"status\":\"FAILED\",\"message\":\"Missing zone.\"}");
-                return;
-            }
-            ZoneId zoneId;
-            try {
-                zoneId = ZoneId.of(zone);
-            } catch (DateTimeException e) {
-                send(exchange, 200, "{\"status\":\"FAILED\",\"message\":\"Record not found.\"}");
-                return;
-            }
-            String formatted = ZonedDateTime.now(zoneId).format(FORMAT);
-            send(exchange, 200, "{\"status\":\"OK\",\"formatted\":\"" + formatted + "\"}");
-        } finally {
-            exchange.close();
         }
+        return "{\"status\":\"FAILED\",\"message\":\"Record not found.\"}";
     }
 
-    private static String queryParameter(String rawQuery, String name) throws UnsupportedEncodingException {
-        if (rawQuery == null) {
-            return null;
-        }
-        for (String pair : rawQuery.split("&")) {
-            int eq = pair.indexOf('=');
-            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-            if (name.equals(key)) {
-                return eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
-            }
-        }
-        return null;
-    }
-
-    private static void send(HttpExchange exchange, int status, String json) throws IOException {
+    private static void send(HttpExchange exchange, String json) throws IOException {
         byte[] body = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, body.length);
-        OutputStream out = exchange.getResponseBody();
-        out.write(body);
-        out.close();
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 }

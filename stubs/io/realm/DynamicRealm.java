@@ -2,12 +2,7 @@
 package io.realm;
 
 public class DynamicRealm {
-    private final RealmSchema schema = new RealmSchema();
-
-    DynamicRealm() {
-    }
-
     public RealmSchema getSchema() {
-        return schema;
+        return new RealmSchema();
     }
 }

@@ -4,10 +4,10 @@ package com.google.firebase.auth;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 public class FirebaseAuth {
     static final String EMAIL_IN_USE = "The email address is already in use by another account.";
@@ -15,11 +15,13 @@ public class FirebaseAuth {
     static final String NO_USER = "There is no user record corresponding to this identifier. The user may have been deleted.";
     static final String WRONG_PASSWORD = "The password is invalid or the user does not have a password.";
 
+    private static final AuthResult RESULT = new AuthResult() {
+    };
+
     /** All state of this service: the accounts and the signed-in user. Set to null to reset. */
     private static FirebaseAuth instance;
 
     private final Map<String, FirebaseUser> usersByEmail = new HashMap<String, FirebaseUser>();
-    private final SecureRandom random = new SecureRandom();
     private FirebaseUser currentUser;
 
     private FirebaseAuth() {
@@ -42,8 +44,8 @@ public class FirebaseAuth {
     }
 
     public synchronized Task<AuthResult> signInAnonymously() {
-        currentUser = new FirebaseUser(this, newUid());
-        return Tasks.forResult(result(currentUser));
+        currentUser = new FirebaseUser(this, UUID.randomUUID().toString().replace("-", ""));
+        return Tasks.forResult(RESULT);
     }
 
     public synchronized Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
@@ -55,7 +57,7 @@ public class FirebaseAuth {
             return Tasks.forException(new Exception(WRONG_PASSWORD));
         }
         currentUser = user;
-        return Tasks.forResult(result(user));
+        return Tasks.forResult(RESULT);
     }
 
     public synchronized Task<Void> sendPasswordResetEmail(String email) {
@@ -80,28 +82,10 @@ public class FirebaseAuth {
         }
         user.setEmailAccount(credential.email, credential.password);
         usersByEmail.put(key, user);
-        return Tasks.forResult(result(user));
+        return Tasks.forResult(RESULT);
     }
 
     private static String key(String email) {
         return email == null ? "" : email.trim().toLowerCase(Locale.ROOT);
-    }
-
-    private String newUid() {
-        String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < 28; i++) {
-            sb.append(chars.charAt(random.nextInt(chars.length())));
-        }
-        return sb.toString();
-    }
-
-    private static AuthResult result(final FirebaseUser user) {
-        return new AuthResult() {
-            @Override
-            public FirebaseUser getUser() {
-                return user;
-            }
-        };
     }
 }

@@ -10,23 +10,12 @@ public class CollectionReference {
         this.path = path;
     }
 
-    public String getId() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
-    public String getPath() {
-        return path;
-    }
-
     /** A reference to a new document with a random id; nothing is written. */
     public DocumentReference document() {
-        return new DocumentReference(firestore, path + "/" + FirebaseFirestore.newId());
+        return document(FirebaseFirestore.newId());
     }
 
     public DocumentReference document(String documentPath) {
-        if (documentPath == null) {
-            throw new NullPointerException("Provided document path must not be null.");
-        }
-        return new DocumentReference(firestore, FirebaseFirestore.checkPath(path + "/" + documentPath, true));
+        return new DocumentReference(firestore, path + "/" + documentPath);
     }
 }

@@ -16,15 +16,8 @@ public class DocumentReference {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
-    public String getPath() {
-        return path;
-    }
-
     public CollectionReference collection(String collectionPath) {
-        if (collectionPath == null) {
-            throw new NullPointerException("Provided collection path must not be null.");
-        }
-        return new CollectionReference(firestore, FirebaseFirestore.checkPath(path + "/" + collectionPath, false));
+        return new CollectionReference(firestore, path + "/" + collectionPath);
     }
 
     /** Replaces the whole document with the object's fields. */
@@ -36,8 +29,8 @@ public class DocumentReference {
         return firestore.getDocument(path);
     }
 
-    /** Fails when the document does not exist. Field names may be dotted paths into nested objects. */
-    public Task<Void> update(String field, Object value, Object... moreFieldsAndValues) {
-        return firestore.updateDocument(path, field, value, moreFieldsAndValues);
+    /** Fails when the document does not exist. */
+    public Task<Void> update(String field, Object value) {
+        return firestore.updateDocument(path, field, value);
     }
 }

@@ -4,16 +4,10 @@ package com.google.firebase.firestore;
 import com.google.gson.JsonObject;
 
 public class DocumentSnapshot {
-    private final String id;
     private final JsonObject data;
 
-    DocumentSnapshot(String id, JsonObject data) {
-        this.id = id;
+    DocumentSnapshot(JsonObject data) {
         this.data = data;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public boolean exists() {
@@ -22,9 +16,6 @@ public class DocumentSnapshot {
 
     /** The document's fields mapped onto a new object by Gson, or null when the document does not exist. */
     public <T> T toObject(Class<T> valueType) {
-        if (data == null) {
-            return null;
-        }
-        return FirebaseFirestore.GSON.fromJson(data, valueType);
+        return data == null ? null : FirebaseFirestore.GSON.fromJson(data, valueType);
     }
 }

@@ -8,12 +8,12 @@ public abstract class FieldValue {
     FieldValue() {
     }
 
-    /** Appends each element not already present to the array field, creating or replacing a non-array field. */
+    /** Appends each element not already present to the array field. */
     public static FieldValue arrayUnion(Object... elements) {
         return new ArrayUnion(Arrays.asList(elements));
     }
 
-    /** Adds to the numeric field; a missing or non-numeric field becomes the operand. */
+    /** Adds to the numeric field; a missing field counts as 0. */
     public static FieldValue increment(long l) {
         return new Increment(l);
     }

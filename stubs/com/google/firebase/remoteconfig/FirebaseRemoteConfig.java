@@ -2,31 +2,21 @@
 package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
-import android.app.Application;
 import android.content.res.XmlResourceParser;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import org.xmlpull.v1.XmlPullParser;
-import org.xmlpull.v1.XmlPullParserException;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 public class FirebaseRemoteConfig {
-    private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
-
-    /** All state of this service: the defaults and the settings. Set to null to reset. */
+    /** All state of this service: the defaults. Set to null to reset. */
     private static FirebaseRemoteConfig instance;
 
-    private Map<String, String> defaults = new HashMap<String, String>();
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
-
-    private FirebaseRemoteConfig() {
-    }
+    private final Map<String, String> defaults = new HashMap<String, String>();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -36,32 +26,40 @@ public class FirebaseRemoteConfig {
     }
 
     /** The value for the key, or "" when the key is unknown. */
-    public synchronized String getString(String key) {
+    public String getString(String key) {
         String value = defaults.get(key);
         return value == null ? "" : value;
     }
 
-    /** True for 1, true, t, yes, y, on (any case); false for anything else, as with an unknown key. */
-    public synchronized boolean getBoolean(String key) {
-        String value = defaults.get(key);
-        return value != null && TRUE.matcher(value).matches();
+    public boolean getBoolean(String key) {
+        return Boolean.parseBoolean(defaults.get(key));
     }
 
-    /** Replaces the defaults with the entries of a {@code <defaultsMap>} XML resource of the application. */
+    /** Reads the entries of a {@code <defaultsMap>} XML resource of the application. */
     public void setDefaults(int resourceId) {
-        Map<String, String> parsed = parseDefaults(resourceId);
-        synchronized (this) {
-            defaults = parsed;
+        XmlResourceParser parser = ActivityThread.currentApplication().getResources().getXml(resourceId);
+        try {
+            String tag = null;
+            String key = null;
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG) {
+                    tag = parser.getName();
+                } else if (event == XmlPullParser.TEXT && "key".equals(tag)) {
+                    key = parser.getText();
+                } else if (event == XmlPullParser.TEXT && "value".equals(tag)) {
+                    defaults.put(key, parser.getText());
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("Cannot read remote config defaults", e);
+        } finally {
+            parser.close();
         }
     }
 
     public Task<Void> setDefaultsAsync(int resourceId) {
-        try {
-            setDefaults(resourceId);
-            return Tasks.forResult(null);
-        } catch (RuntimeException e) {
-            return Tasks.forException(e);
-        }
+        setDefaults(resourceId);
+        return Tasks.forResult(null);
     }
 
     /** Completes successfully with false: there is no server, so nothing new is activated. */
@@ -69,55 +67,10 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
-    public synchronized void setConfigSettings(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
+    public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        setConfigSettings(settings);
         return Tasks.forResult(null);
-    }
-
-    private static Map<String, String> parseDefaults(int resourceId) {
-        Application application = ActivityThread.currentApplication();
-        if (application == null) {
-            throw new IllegalStateException("No application is running to read remote config defaults from.");
-        }
-        Map<String, String> result = new HashMap<String, String>();
-        XmlResourceParser parser = application.getResources().getXml(resourceId);
-        try {
-            String tag = null;
-            String key = null;
-            String value = null;
-            int event = parser.getEventType();
-            while (event != XmlPullParser.END_DOCUMENT) {
-                if (event == XmlPullParser.START_TAG) {
-                    tag = parser.getName();
-                } else if (event == XmlPullParser.END_TAG) {
-                    if ("entry".equals(parser.getName())) {
-                        if (key != null) {
-                            result.put(key, value == null ? "" : value);
-                        }
-                        key = null;
-                        value = null;
-                    }
-                    tag = null;
-                } else if (event == XmlPullParser.TEXT) {
-                    if ("key".equals(tag)) {
-                        key = parser.getText();
-                    } else if ("value".equals(tag)) {
-                        value = parser.getText();
-                    }
-                }
-                event = parser.next();
-            }
-        } catch (XmlPullParserException e) {
-            throw new IllegalStateException("Cannot read remote config defaults: " + e.getMessage(), e);
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot read remote config defaults: " + e.getMessage(), e);
-        } finally {
-            parser.close();
-        }
-        return result;
     }
 }

@@ -1,26 +1,14 @@
-// Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig), which no registry here serves: settings are kept, not used.
+// Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig), which no registry here serves: settings, not used.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
-    private final boolean developerModeEnabled;
-
-    private FirebaseRemoteConfigSettings(Builder builder) {
-        this.developerModeEnabled = builder.developerModeEnabled;
-    }
-
     public static class Builder {
-        private boolean developerModeEnabled;
-
-        public Builder() {
-        }
-
         public Builder setDeveloperModeEnabled(boolean enabled) {
-            this.developerModeEnabled = enabled;
             return this;
         }
 
         public FirebaseRemoteConfigSettings build() {
-            return new FirebaseRemoteConfigSettings(this);
+            return new FirebaseRemoteConfigSettings();
         }
     }
 }

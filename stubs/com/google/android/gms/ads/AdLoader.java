@@ -36,7 +36,7 @@ public class AdLoader {
             public void run() {
                 loading = false;
                 if (adListener != null) {
-                    adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+                    adListener.onAdFailedToLoad(AdRequest.NO_FILL);
                 }
             }
         });
@@ -46,9 +46,6 @@ public class AdLoader {
         private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
-            if (context == null) {
-                throw new NullPointerException("context cannot be null");
-            }
         }
 
         /** The listener is kept by nobody: no native ad is ever delivered. */

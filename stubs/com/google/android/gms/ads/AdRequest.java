@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 
 public class AdRequest {
     /** The error code every load reports here: the service had no ad to give. */
-    public static final int ERROR_CODE_NO_FILL = 3;
+    static final int NO_FILL = 3;
 
     private AdRequest() {
     }

@@ -8,8 +8,5 @@ public class MobileAds {
     }
 
     public static void initialize(Context context, String applicationCode) {
-        if (context == null) {
-            throw new IllegalArgumentException("Context cannot be null.");
-        }
     }
 }

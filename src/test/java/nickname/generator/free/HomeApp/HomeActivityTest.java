@@ -1,6 +1,8 @@
 package nickname.generator.free.HomeApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import nickname.generator.free.DiamondsModule.View.DiamondsFragment;
+import nickname.generator.free.Managers.PreferenceManagers;
 import nickname.generator.free.Nicks.View.NicksFragment;
 import nickname.generator.free.Quiz.View.DetailQuizActivity;
 import nickname.generator.free.R;
@@ -30,7 +34,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void holdsTwoPagesAndFirstBackShowsWelcomeThatOpensQuiz() {
+    public void holdsTwoPagesFirstBackShowsWelcomeThatOpensQuizSecondBackLeaves() {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
         TestSupport.idle();
@@ -46,5 +50,22 @@ public class HomeActivityTest {
         assertEquals(1, home.viewPager.getCurrentItem());
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(DetailQuizActivity.class.getName(), started.getComponent().getClassName());
+        assertFalse(home.isFinishing());
+
+        home.onBackPressed();
+        TestSupport.idle();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void afterFirstRunTheFirstBackLeaves() {
+        PreferenceManagers.get(RuntimeEnvironment.getApplication()).saveValueOpenFirstApp(false);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestSupport.idle();
+
+        home.onBackPressed();
+        TestSupport.idle();
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("diamondsFragment"));
+        assertTrue(home.isFinishing());
     }
 }

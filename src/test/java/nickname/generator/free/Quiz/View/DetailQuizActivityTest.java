@@ -1,0 +1,237 @@
+package nickname.generator.free.Quiz.View;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.jakewharton.threetenabp.AndroidThreeTen;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import nickname.generator.free.Managers.FirestoreManager;
+import nickname.generator.free.Managers.PreferenceManagers;
+import nickname.generator.free.Managers.RealmManager;
+import nickname.generator.free.Models.Query;
+import nickname.generator.free.Models.Question;
+import nickname.generator.free.Models.Quiz;
+import nickname.generator.free.Models.Tester;
+import nickname.generator.free.Models.TodaySever;
+import nickname.generator.free.Models.User;
+import nickname.generator.free.Quiz.View.Dialog.DialogDraw;
+import nickname.generator.free.Quiz.View.Dialog.DialogHelp;
+import nickname.generator.free.R;
+import nickname.generator.free.TestSupport;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetailQuizActivityTest {
+    static final String TODAY = LocalDate.now().format(DateTimeFormatter.ofPattern("ddMMyy"));
+    private User user;
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        // What the launcher readies before the quiz can open.
+        FirestoreManager.getDatabase();
+        RealmManager.get(app);
+        PreferenceManagers.get(app);
+        AndroidThreeTen.init(app);
+        FirebaseRemoteConfig.getInstance().setDefaults(R.xml.remote_config);
+        FirebaseAuth.getInstance().signInAnonymously();
+        user = new User();
+        user.setUid(FirebaseAuth.getInstance().getUid());
+        RealmManager.save(user);
+        RealmManager.setDateToday(new TodaySever("1", TODAY));
+        putQuiz(TODAY);
+    }
+
+    static void putQuiz(String day) {
+        List<Question> questions = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            questions.add(new Question("Question " + i, "10", "q" + i, false, "text", "",
+                    Arrays.asList(new Query("Wrong " + i, false), new Query("Right " + i, true))));
+        }
+        FirebaseFirestore.getInstance().collection("language").document("english")
+                .collection("quiz").document(day).set(new Quiz(day, "Daily", questions));
+    }
+
+    static DetailQuizActivity open() {
+        DetailQuizActivity activity = Robolectric.buildActivity(DetailQuizActivity.class).setup().get();
+        TestSupport.idle();
+        return activity;
+    }
+
+    static View page(DetailQuizActivity activity) {
+        return activity.adapter.getItem(activity.viewPagerPersonalized.getCurrentItem()).getView();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Checks the option whose label starts with the given word and sends it. */
+    static void answer(DetailQuizActivity activity, String word) {
+        RadioGroup options = page(activity).findViewById(R.id.options_query);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            RadioButton option = (RadioButton) options.getChildAt(i);
+            if (option.getText().toString().startsWith(word)) {
+                option.performClick();
+            }
+        }
+        page(activity).findViewById(R.id.send_question).performClick();
+        TestSupport.idle();
+    }
+
+    static void next(DetailQuizActivity activity) {
+        page(activity).findViewById(R.id.button_get_ads).performClick();
+        TestSupport.idle();
+    }
+
+    @Test
+    public void rightAnswerAddsTenPointsShowsSuccessAndMovesOn() {
+        DetailQuizActivity activity = open();
+        assertEquals(11, activity.adapter.getCount());
+        assertEquals("1/10", text(page(activity), R.id.counter_question));
+        assertEquals(2, ((RadioGroup) page(activity).findViewById(R.id.options_query)).getChildCount());
+
+        answer(activity, "Right");
+        assertEquals(10, RealmManager.getUserAuth().getPoints());
+        assertEquals("10", text(activity.findViewById(android.R.id.content), R.id.counter_points_totals));
+        assertEquals(View.VISIBLE, page(activity).findViewById(R.id.card_detail_response).getVisibility());
+        assertEquals(activity.getString(R.string.congrulations), text(page(activity), R.id.text_description_option));
+
+        next(activity);
+        assertEquals(1, activity.viewPagerPersonalized.getCurrentItem());
+        assertEquals("2/10", text(page(activity), R.id.counter_question));
+        assertEquals(1, RealmManager.getReferenceQuiz(TODAY).getPosition());
+    }
+
+    @Test
+    public void wrongAnswerShowsErrorCardWithoutPoints() {
+        DetailQuizActivity activity = open();
+        answer(activity, "Wrong");
+        assertEquals(0, RealmManager.getUserAuth().getPoints());
+        assertEquals(View.VISIBLE, page(activity).findViewById(R.id.card_detail_response).getVisibility());
+        assertEquals(View.GONE, page(activity).findViewById(R.id.card_content_question).getVisibility());
+        assertEquals(activity.getString(R.string.question_incorrect), text(page(activity), R.id.text_description_option));
+    }
+
+    @Test
+    public void timeOutShowsErrorCard() {
+        DetailQuizActivity activity = open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.VISIBLE, page(activity).findViewById(R.id.card_content_question).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(View.VISIBLE, page(activity).findViewById(R.id.card_detail_response).getVisibility());
+        assertEquals(activity.getString(R.string.time_out), text(page(activity), R.id.text_description_option));
+    }
+
+    @Test
+    public void lastAnswerOpensFinishPageWithPointsRateAndDrawDialogs() {
+        user.setPoints(100);
+        FirebaseFirestore.getInstance().collection("Testers").document(TODAY).set(new Tester(0, 10));
+        DetailQuizActivity activity = open();
+        for (int i = 0; i < 10; i++) {
+            answer(activity, "Right");
+            next(activity);
+        }
+        assertEquals(10, activity.viewPagerPersonalized.getCurrentItem());
+        assertEquals("100", text(page(activity), R.id.text_counter_points_total));
+        Fragment finish = activity.adapter.getItem(10);
+        TestSupport.idle();
+        assertNotNull(finish.getChildFragmentManager().findFragmentByTag("dialogRateApp"));
+        DialogFragment draw = (DialogFragment) finish.getChildFragmentManager().findFragmentByTag("dialogDrw");
+        assertEquals(activity.getString(R.string.lbl_consigue) + " 200 " + activity.getString(R.string.points),
+                text(draw.getDialog().getWindow().getDecorView(), R.id.counter_points));
+    }
+
+    @Test
+    public void reopeningTheSameDayResumesAfterTheSavedQuestion() {
+        ActivityController<DetailQuizActivity> first = Robolectric.buildActivity(DetailQuizActivity.class).setup();
+        TestSupport.idle();
+        answer(first.get(), "Right");
+        next(first.get());
+        first.pause().stop().destroy();
+        TestSupport.idle();
+
+        DetailQuizActivity again = open();
+        assertEquals(9, again.adapter.getCount());
+        assertEquals("3/10", text(page(again), R.id.counter_question));
+        assertEquals("10", text(again.findViewById(android.R.id.content), R.id.counter_points_totals));
+    }
+
+    @Test
+    public void backAsksToExitAndAcceptPushesUserAndCloses() {
+        DetailQuizActivity activity = open();
+        answer(activity, "Right");
+        activity.onBackPressed();
+        TestSupport.idle();
+        DialogFragment exit = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogExit");
+        exit.getDialog().findViewById(R.id.button_accept).performClick();
+        TestSupport.idle();
+        assertTrue(activity.isFinishing());
+        DocumentSnapshot pushed = FirebaseFirestore.getInstance().collection("users")
+                .document(user.getUid()).get().getResult();
+        assertEquals(10, pushed.toObject(User.class).getPoints());
+    }
+
+    @Test
+    public void helpAcceptSkipsToNextPage() {
+        DetailQuizActivity activity = open();
+        new DialogHelp().show(activity.getSupportFragmentManager(), "dialogHelp");
+        TestSupport.idle();
+        DialogFragment help = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogHelp");
+        help.getDialog().findViewById(R.id.button_accept).performClick();
+        TestSupport.idle();
+        assertEquals(1, activity.viewPagerPersonalized.getCurrentItem());
+        assertEquals("2/10", text(page(activity), R.id.counter_question));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialogHelp"));
+    }
+
+    @Test
+    public void drawDialogAddsFiftyBelowFiftyAndDoublesFromFifty() {
+        DetailQuizActivity activity = open();
+        assertEquals(activity.getString(R.string.lbl_consigue) + " 99 " + activity.getString(R.string.points), drawText(activity, 49));
+        assertEquals(activity.getString(R.string.lbl_consigue) + " 100 " + activity.getString(R.string.points), drawText(activity, 50));
+    }
+
+    private static String drawText(DetailQuizActivity activity, int points) {
+        DialogDraw draw = new DialogDraw();
+        Bundle args = new Bundle();
+        args.putInt("points", points);
+        draw.setArguments(args);
+        draw.show(activity.getSupportFragmentManager(), "draw" + points);
+        TestSupport.idle();
+        return text(draw.getDialog().getWindow().getDecorView(), R.id.counter_points);
+    }
+}
