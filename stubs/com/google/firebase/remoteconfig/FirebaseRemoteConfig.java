@@ -42,8 +42,8 @@ public class FirebaseRemoteConfig {
             String tag = null;
             String key = null;
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-                if (event == XmlPullParser.START_TAG) {
-                    tag = parser.getName();
+                if (event == XmlPullParser.START_TAG || event == XmlPullParser.END_TAG) {
+                    tag = event == XmlPullParser.START_TAG ? parser.getName() : null;
                 } else if (event == XmlPullParser.TEXT && "key".equals(tag)) {
                     key = parser.getText();
                 } else if (event == XmlPullParser.TEXT && "value".equals(tag)) {
