@@ -14,9 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import nickname.generator.free.DiamondsModule.Adapter.AdapterOptions;
 import nickname.generator.free.DiamondsModule.View.DiamondsFragment;
 import nickname.generator.free.HomeApp.HomeActivity;
 import nickname.generator.free.Managers.RealmManager;
+import nickname.generator.free.Models.ModelOptions;
 import nickname.generator.free.Nicks.View.NicksFragment;
 import nickname.generator.free.Splash.View.SplashActivity;
 import timezone.TimeZoneServer;
@@ -55,8 +57,8 @@ public class StartApp {
         System.out.println("Page 1, points: " + ((TextView) root.findViewById(R.id.counter_diamonds)).getText().toString().replace('\n', ' '));
         System.out.println("Page 1, name: " + ((TextView) root.findViewById(R.id.name_user)).getText());
         RecyclerView options = root.findViewById(R.id.recycler_options);
-        for (int i = 0; i < options.getChildCount(); i++) {
-            System.out.println("  option: " + ((TextView) options.getChildAt(i).findViewById(R.id.lbl_name_text)).getText());
+        for (ModelOptions option : ((AdapterOptions) options.getAdapter()).getModelOptions()) {
+            System.out.println("  option: " + option.getName_option());
         }
     }
 

@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -37,6 +37,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import nickname.generator.free.Managers.FirestoreManager;
 import nickname.generator.free.Managers.PreferenceManagers;
@@ -44,6 +45,7 @@ import nickname.generator.free.Managers.RealmManager;
 import nickname.generator.free.Models.Query;
 import nickname.generator.free.Models.Question;
 import nickname.generator.free.Models.Quiz;
+import nickname.generator.free.Models.ReferenceQuestionQuiz;
 import nickname.generator.free.Models.Tester;
 import nickname.generator.free.Models.TodaySever;
 import nickname.generator.free.Models.User;
@@ -54,7 +56,7 @@ import nickname.generator.free.TestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailQuizActivityTest {
-    static final String TODAY = LocalDate.now().format(DateTimeFormatter.ofPattern("ddMMyy"));
+    private static final String TODAY = LocalDate.now().format(DateTimeFormatter.ofPattern("ddMMyy"));
     private User user;
 
     @Before
@@ -72,35 +74,35 @@ public class DetailQuizActivityTest {
         user.setUid(FirebaseAuth.getInstance().getUid());
         RealmManager.save(user);
         RealmManager.setDateToday(new TodaySever("1", TODAY));
-        putQuiz(TODAY);
+        putQuiz("english", TODAY);
     }
 
-    static void putQuiz(String day) {
+    private static void putQuiz(String language, String day) {
         List<Question> questions = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             questions.add(new Question("Question " + i, "10", "q" + i, false, "text", "",
                     Arrays.asList(new Query("Wrong " + i, false), new Query("Right " + i, true))));
         }
-        FirebaseFirestore.getInstance().collection("language").document("english")
+        FirebaseFirestore.getInstance().collection("language").document(language)
                 .collection("quiz").document(day).set(new Quiz(day, "Daily", questions));
     }
 
-    static DetailQuizActivity open() {
+    private static DetailQuizActivity open() {
         DetailQuizActivity activity = Robolectric.buildActivity(DetailQuizActivity.class).setup().get();
         TestSupport.idle();
         return activity;
     }
 
-    static View page(DetailQuizActivity activity) {
+    private static View page(DetailQuizActivity activity) {
         return activity.adapter.getItem(activity.viewPagerPersonalized.getCurrentItem()).getView();
     }
 
-    static String text(View root, int id) {
+    private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Checks the option whose label starts with the given word and sends it. */
-    static void answer(DetailQuizActivity activity, String word) {
+    private static void answer(DetailQuizActivity activity, String word) {
         RadioGroup options = page(activity).findViewById(R.id.options_query);
         for (int i = 0; i < options.getChildCount(); i++) {
             RadioButton option = (RadioButton) options.getChildAt(i);
@@ -112,7 +114,7 @@ public class DetailQuizActivityTest {
         TestSupport.idle();
     }
 
-    static void next(DetailQuizActivity activity) {
+    private static void next(DetailQuizActivity activity) {
         page(activity).findViewById(R.id.button_get_ads).performClick();
         TestSupport.idle();
     }
@@ -126,7 +128,7 @@ public class DetailQuizActivityTest {
 
         answer(activity, "Right");
         assertEquals(10, RealmManager.getUserAuth().getPoints());
-        assertEquals("10", text(activity.findViewById(android.R.id.content), R.id.counter_points_totals));
+        assertEquals("10", text(activity.getWindow().getDecorView(), R.id.counter_points_totals));
         assertEquals(View.VISIBLE, page(activity).findViewById(R.id.card_detail_response).getVisibility());
         assertEquals(activity.getString(R.string.congrulations), text(page(activity), R.id.text_description_option));
 
@@ -150,6 +152,8 @@ public class DetailQuizActivityTest {
     public void timeOutShowsErrorCard() {
         DetailQuizActivity activity = open();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        int secondsLeft = Integer.parseInt(text(activity.getWindow().getDecorView(), R.id.counter_chronometer));
+        assertTrue(secondsLeft > 0 && secondsLeft <= 6);
         assertEquals(View.VISIBLE, page(activity).findViewById(R.id.card_content_question).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(View.VISIBLE, page(activity).findViewById(R.id.card_detail_response).getVisibility());
@@ -167,12 +171,24 @@ public class DetailQuizActivityTest {
         }
         assertEquals(10, activity.viewPagerPersonalized.getCurrentItem());
         assertEquals("100", text(page(activity), R.id.text_counter_points_total));
-        Fragment finish = activity.adapter.getItem(10);
-        TestSupport.idle();
-        assertNotNull(finish.getChildFragmentManager().findFragmentByTag("dialogRateApp"));
-        DialogFragment draw = (DialogFragment) finish.getChildFragmentManager().findFragmentByTag("dialogDrw");
+        FragmentManager dialogs = activity.adapter.getItem(10).getChildFragmentManager();
+        assertNotNull(dialogs.findFragmentByTag("dialogRateApp"));
+        DialogFragment draw = (DialogFragment) dialogs.findFragmentByTag("dialogDrw");
         assertEquals(activity.getString(R.string.lbl_consigue) + " 200 " + activity.getString(R.string.points),
                 text(draw.getDialog().getWindow().getDecorView(), R.id.counter_points));
+    }
+
+    @Test
+    public void finishPageAsksRatingOnlyFirstTimeAndDrawOnlyWhenOffered() {
+        PreferenceManagers.get(null).setCounterDialog();
+        RealmManager.updateReferenceQuiz(new ReferenceQuestionQuiz(TODAY, 8));
+        DetailQuizActivity activity = open();
+        answer(activity, "Right");
+        next(activity);
+        assertEquals("10", text(page(activity), R.id.text_counter_points_total));
+        FragmentManager dialogs = activity.adapter.getItem(1).getChildFragmentManager();
+        assertNull(dialogs.findFragmentByTag("dialogRateApp"));
+        assertNull("0 points is below counterTime", dialogs.findFragmentByTag("dialogDrw"));
     }
 
     @Test
@@ -187,7 +203,50 @@ public class DetailQuizActivityTest {
         DetailQuizActivity again = open();
         assertEquals(9, again.adapter.getCount());
         assertEquals("3/10", text(page(again), R.id.counter_question));
-        assertEquals("10", text(again.findViewById(android.R.id.content), R.id.counter_points_totals));
+        assertEquals("10", text(again.getWindow().getDecorView(), R.id.counter_points_totals));
+    }
+
+    @Test
+    public void savedPositionOfTodaysQuizResumesNextOrEndsAtNine() {
+        RealmManager.updateReferenceQuiz(new ReferenceQuestionQuiz(TODAY, 4));
+        DetailQuizActivity resumed = open();
+        assertEquals(6, resumed.adapter.getCount());
+        assertEquals("6/10", text(page(resumed), R.id.counter_question));
+        assertEquals(5, RealmManager.getReferenceQuiz(TODAY).getPosition());
+
+        RealmManager.updateReferenceQuiz(new ReferenceQuestionQuiz(TODAY, 9));
+        DetailQuizActivity done = open();
+        assertNull(done.adapter);
+        assertEquals(View.VISIBLE, done.findViewById(R.id.card_not_fount).getVisibility());
+        assertEquals(done.getString(R.string.quiz_finish), text(done.findViewById(R.id.card_not_fount), R.id.lbl_description_not_quiz));
+
+        RealmManager.updateReferenceQuiz(new ReferenceQuestionQuiz(TODAY, 4));
+        user.setOldQuiz(LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("ddMMyy")));
+        assertEquals("1/10", text(page(open()), R.id.counter_question));
+    }
+
+    @Test
+    public void staleDateOrNoQuizInTheDeviceLanguageShowsNotFoundCard() {
+        String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("ddMMyy"));
+        putQuiz("english", yesterday);
+        RealmManager.setDateToday(new TodaySever("1", yesterday));
+        DetailQuizActivity stale = open();
+        assertNull(stale.adapter);
+        assertEquals(View.VISIBLE, stale.findViewById(R.id.card_not_fount).getVisibility());
+        assertEquals(stale.getString(R.string.lbl_tittle_quiz_not_found), text(stale.findViewById(R.id.card_not_fount), R.id.title_not_quiz));
+
+        RealmManager.setDateToday(new TodaySever("1", TODAY));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("pt", "BR"));
+        try {
+            DetailQuizActivity missing = open();
+            assertNull(missing.adapter);
+            assertEquals(missing.getString(R.string.lbl_tittle_quiz_not_found), text(missing.findViewById(R.id.card_not_fount), R.id.title_not_quiz));
+            putQuiz("spanish", TODAY);
+            assertEquals(11, open().adapter.getCount());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
@@ -221,17 +280,15 @@ public class DetailQuizActivityTest {
     @Test
     public void drawDialogAddsFiftyBelowFiftyAndDoublesFromFifty() {
         DetailQuizActivity activity = open();
-        assertEquals(activity.getString(R.string.lbl_consigue) + " 99 " + activity.getString(R.string.points), drawText(activity, 49));
-        assertEquals(activity.getString(R.string.lbl_consigue) + " 100 " + activity.getString(R.string.points), drawText(activity, 50));
-    }
-
-    private static String drawText(DetailQuizActivity activity, int points) {
-        DialogDraw draw = new DialogDraw();
-        Bundle args = new Bundle();
-        args.putInt("points", points);
-        draw.setArguments(args);
-        draw.show(activity.getSupportFragmentManager(), "draw" + points);
-        TestSupport.idle();
-        return text(draw.getDialog().getWindow().getDecorView(), R.id.counter_points);
+        for (int[] pointsShown : new int[][]{{49, 99}, {50, 100}}) {
+            DialogDraw draw = new DialogDraw();
+            Bundle args = new Bundle();
+            args.putInt("points", pointsShown[0]);
+            draw.setArguments(args);
+            draw.show(activity.getSupportFragmentManager(), "draw" + pointsShown[0]);
+            TestSupport.idle();
+            assertEquals(activity.getString(R.string.lbl_consigue) + " " + pointsShown[1] + " " + activity.getString(R.string.points),
+                    text(draw.getDialog().getWindow().getDecorView(), R.id.counter_points));
+        }
     }
 }
