@@ -36,6 +36,10 @@ public final class TestSupport {
                     field.set(null, null);
                 }
             }
+            // ButterKnife's click guard is static too; a test that ends inside a click leaves it off.
+            Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -226,7 +226,7 @@ public class AuthIteratorImpl implements AuthIterator {
 
     /**
      * Carries over local points earned beyond the sign-up bonuses. Start from local points minus
-     * 20, and take another 20 off when name and game id are set. Also subtract pointsQuestions
+     * 20, and take another 20 off when name and game id are both filled in (the profile bonus). Also subtract pointsQuestions
      * when both sides share the same oldQuiz, then clamp at 0. Example: 100 local, name set:
      * 100-20-20=60; same quiz with 15 question points gives 45; 200 remote becomes 245.
      */
@@ -234,7 +234,7 @@ public class AuthIteratorImpl implements AuthIterator {
         User userAuth = RealmManager.getUserAuth();
         int pointsDiscont = userAuth.getPoints() - 20;
 
-        if (userAuth.getNameUser() != null & userAuth.getIdUserGame() != null) {
+        if (!userAuth.getNameUser().isEmpty() & !userAuth.getIdUserGame().isEmpty()) {
             pointsDiscont -= 20;
         }
 
