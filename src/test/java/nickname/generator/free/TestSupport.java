@@ -4,8 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.firebase.auth.FirebaseAuth;
+
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import nickname.generator.free.Managers.RealmManager;
+import nickname.generator.free.Models.User;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Shared by the tests: clears the process-wide singletons that Robolectric keeps between tests,
@@ -43,6 +50,15 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Signs in a stand-in account and readies a local user carrying its uid, for the test to fill in and save. */
+    public static User signedInUser() {
+        FirebaseAuth.getInstance().signInAnonymously();
+        RealmManager.get(RuntimeEnvironment.getApplication());
+        User user = new User();
+        user.setUid(FirebaseAuth.getInstance().getUid());
+        return user;
     }
 
     /** Runs what is due on the main thread. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sun.net.httpserver.HttpServer;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import nickname.generator.free.HomeApp.HomeActivity;
@@ -48,12 +46,9 @@ public class SplashActivityTest {
 
     @Test
     public void launchStoresTodayLoadsDefaultsPushesUserAndOpensHome() throws Exception {
-        FirebaseAuth.getInstance().signInAnonymously();
-        String uid = FirebaseAuth.getInstance().getUid();
-        User user = new User();
-        user.setUid(uid);
+        User user = TestSupport.signedInUser();
+        String uid = user.getUid();
         user.setPoints(70);
-        RealmManager.get(RuntimeEnvironment.getApplication());
         RealmManager.save(user);
         TimeZoneServer server = TimeZoneServer.start();
         try {

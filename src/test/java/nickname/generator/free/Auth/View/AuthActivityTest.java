@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import nickname.generator.free.Managers.RealmManager;
@@ -36,10 +35,7 @@ public class AuthActivityTest {
 
     /** An anonymous session with local progress, as the diamonds page leaves it. */
     private static String anonymousUser(int points, String name, String gameId, String quiz, int quizPoints) {
-        FirebaseAuth.getInstance().signInAnonymously();
-        RealmManager.get(RuntimeEnvironment.getApplication());
-        User user = new User();
-        user.setUid(FirebaseAuth.getInstance().getUid());
+        User user = TestSupport.signedInUser();
         user.setCreateAccount("01/02/2026");
         user.setPoints(points);
         user.setNameUser(name);

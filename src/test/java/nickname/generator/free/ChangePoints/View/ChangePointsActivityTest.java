@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
@@ -48,10 +47,7 @@ public class ChangePointsActivityTest {
     /** The state HomeActivity leaves before it opens this screen: singletons ready, a signed-in user stored. */
     private static String signedInUser(int points, String name, String gameId) {
         AndroidThreeTen.init(RuntimeEnvironment.getApplication());
-        FirebaseAuth.getInstance().signInAnonymously();
-        RealmManager.get(RuntimeEnvironment.getApplication());
-        User user = new User();
-        user.setUid(FirebaseAuth.getInstance().getUid());
+        User user = TestSupport.signedInUser();
         user.setPoints(points);
         user.setNameUser(name);
         user.setIdUserGame(gameId);

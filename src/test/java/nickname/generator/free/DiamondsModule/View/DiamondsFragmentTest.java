@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import nickname.generator.free.ChangePoints.View.ChangePointsActivity;
 import nickname.generator.free.Auth.View.AuthActivity;
@@ -95,10 +94,7 @@ public class DiamondsFragmentTest {
 
     @Test
     public void signedInUserSeesNameRankAndLogoutDialog() {
-        FirebaseAuth.getInstance().signInAnonymously();
-        RealmManager.get(RuntimeEnvironment.getApplication());
-        User user = new User();
-        user.setUid(FirebaseAuth.getInstance().getUid());
+        User user = TestSupport.signedInUser();
         user.setisAnonymous(false);
         user.setNameUser("Ana");
         user.setPoints(301);

@@ -88,10 +88,7 @@ public class DialogProfileUserTest {
 
     @Test
     public void gameIdOnExchangeScreenShowsSignedInUserAndTermsLinkOpensTerms() {
-        FirebaseAuth.getInstance().signInAnonymously();
-        RealmManager.get(RuntimeEnvironment.getApplication());
-        User user = new User();
-        user.setUid(FirebaseAuth.getInstance().getUid());
+        User user = TestSupport.signedInUser();
         user.setEmail("ana@mail.com");
         user.setisAnonymous(false);
         user.setNameUser("Ana");

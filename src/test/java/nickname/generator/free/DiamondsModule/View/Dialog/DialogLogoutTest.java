@@ -36,9 +36,7 @@ public class DialogLogoutTest {
 
     @Test
     public void acceptClearsLocalUserAndReopensHome() {
-        FirebaseAuth.getInstance().signInAnonymously();
-        User user = new User();
-        user.setUid(FirebaseAuth.getInstance().getUid());
+        User user = TestSupport.signedInUser();
         user.setisAnonymous(false);
         user.setPoints(150);
         RealmManager.get(RuntimeEnvironment.getApplication());
