@@ -12,9 +12,6 @@ import java.util.List;
  */
 public final class AsignedFont {
 
-    /** Number of styles; getFont accepts 0 to COUNT - 1. */
-    public static final int COUNT = 53;
-
     // Mathematical Alphanumeric Symbols: first code point of each 52-letter alphabet.
     private static final int BOLD = 0x1D400, ITALIC = 0x1D434, BOLD_ITALIC = 0x1D468,
             SCRIPT = 0x1D49C, BOLD_SCRIPT = 0x1D4D0, FRAKTUR = 0x1D504, DOUBLE_STRUCK = 0x1D538,
@@ -55,8 +52,6 @@ public final class AsignedFont {
     /**
      * Returns the cached letter map for style i (0 to 52). The same map object is returned on
      * every call, so it must not be modified.
-     *
-     * @throws IndexOutOfBoundsException if i is outside 0 to 52
      */
     public static HashMap<Integer, String> getFont(int i) {
         return FONTS.get(i);
@@ -106,28 +101,20 @@ public final class AsignedFont {
         f.add(math(MONOSPACE, STRIKE));
         f.add(math(MONOSPACE, LOW_LINE));
         f.add(smallCaps(STRIKE));
-        if (f.size() != COUNT) {
-            throw new IllegalStateException("expected " + COUNT + " styles, built " + f.size());
-        }
         return f;
     }
 
-    /** A math alphabet starting at start (capitals, then small letters), holes filled. */
+    /** A math alphabet starting at start: capitals, then small letters. */
     private static HashMap<Integer, String> math(int start, String mark) {
-        HashMap<Integer, String> map = new HashMap<>();
-        for (int k = 0; k < 26; k++) {
-            map.put('A' + k, cp(fillHole(start + k)) + mark);
-            map.put('a' + k, cp(fillHole(start + 26 + k)) + mark);
-        }
-        return map;
+        return ranges(start, start + 26, mark);
     }
 
-    /** Capitals from upper, small letters from lower; pass lower == upper when no small forms exist. */
+    /** Capitals from upper, small letters from lower (lower == upper when no small forms exist), holes filled. */
     private static HashMap<Integer, String> ranges(int upper, int lower, String mark) {
         HashMap<Integer, String> map = new HashMap<>();
         for (int k = 0; k < 26; k++) {
-            map.put('A' + k, cp(upper + k) + mark);
-            map.put('a' + k, cp(lower + k) + mark);
+            map.put('A' + k, cp(fillHole(upper + k)) + mark);
+            map.put('a' + k, cp(fillHole(lower + k)) + mark);
         }
         return map;
     }

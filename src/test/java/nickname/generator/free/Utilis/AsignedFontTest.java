@@ -14,7 +14,7 @@ public class AsignedFontTest {
     @Test
     public void everyStyleMapsAllLettersToDistinctStyledForms() {
         Set<HashMap<Integer, String>> styles = new HashSet<>();
-        for (int style = 0; style < AsignedFont.COUNT; style++) {
+        for (int style = 0; style <= 52; style++) {
             HashMap<Integer, String> font = AsignedFont.getFont(style);
             for (char first : new char[]{'A', 'a'}) {
                 Set<String> forms = new HashSet<>();

@@ -122,7 +122,7 @@ public class NicksFragmentTest {
     @Test
     public void onlyAsciiLettersAreStyled() {
         FontIteratorImpl iterator = new FontIteratorImpl(null);
-        for (int style = 0; style < AsignedFont.COUNT; style++) {
+        for (int style = 0; style <= 52; style++) {
             HashMap<Integer, String> font = AsignedFont.getFont(style);
             assertEquals("é[{`@😀" + font.get((int) 'Z') + font.get((int) 'a') + " 9",
                     iterator.convertText("é[{`@😀Za 9", style));
