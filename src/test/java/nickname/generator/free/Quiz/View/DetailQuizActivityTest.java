@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -69,9 +68,7 @@ public class DetailQuizActivityTest {
         PreferenceManagers.get(app);
         AndroidThreeTen.init(app);
         FirebaseRemoteConfig.getInstance().setDefaults(R.xml.remote_config);
-        FirebaseAuth.getInstance().signInAnonymously();
-        user = new User();
-        user.setUid(FirebaseAuth.getInstance().getUid());
+        user = TestSupport.signedInUser();
         RealmManager.save(user);
         RealmManager.setDateToday(new TodaySever("1", TODAY));
         putQuiz("english", TODAY);
