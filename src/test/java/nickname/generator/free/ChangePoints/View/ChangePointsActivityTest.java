@@ -92,6 +92,8 @@ public class ChangePointsActivityTest {
         assertEquals(2, requests.size());
         assertEquals("silver", requests.get(0).getId_diamonds());
         assertEquals(110, requests.get(0).getDiamondsWinning());
+        View silverCard = (View) card(screen, 0).getParent();
+        assertEquals(requests.get(0).getDiamondsWinning() + " diamantes", ((TextView) silverCard.findViewById(R.id.diamonds_wing)).getText().toString());
         assertEquals(15000, requests.get(0).getNewDiamondsUser());
         assertEquals(10000, requests.get(1).getNewDiamondsUser());
     }
