@@ -93,7 +93,7 @@ public class ChangePointsActivity extends AppCompatActivity implements ChangePoi
     @Override
     public void getDiamondsSuccessFull() {
         presenter.getOptionsChangeAvailable();
-        presenter.getUserAuth();
+        paintDataUser();
         openDialog();
 
     }

@@ -85,6 +85,7 @@ public class ChangePointsActivityTest {
         card(screen, 0).performClick();
         TestSupport.idle();
         assertEquals(10000, RealmManager.getUserAuth().getPoints());
+        assertEquals(screen.getString(R.string.lbl_points_available) + " 10000", text(screen, R.id.value_description_points));
         User remote = FirebaseFirestore.getInstance().collection("users").document(uid).get().getResult().toObject(User.class);
         assertEquals(10000, remote.getPoints());
         List<RequestDiamondsDetail> requests = FirebaseFirestore.getInstance().collection("requestsUsers").document(uid)
