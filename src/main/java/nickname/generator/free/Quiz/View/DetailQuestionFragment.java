@@ -292,12 +292,12 @@ public class DetailQuestionFragment extends Fragment implements QuestionView {
     @Optional
     void sendQuestion(){
         // Handles only the first checked option and compares it by its label text; null entries
-        // are skipped. A correct answer always adds a fixed 10 points.
+        // are skipped. A correct answer adds the question's own value.
         for (RadioButton response : radioButtons){
             if (response != null && response.isChecked()){
                 if (presenter.setResponseQuestion(response.getText().toString())){
                     quizView.activeSoundQueryCorrect();
-                    quizView.addPoints(10);
+                    quizView.addPoints(Integer.parseInt(presenter.getQuestion().getCoins_question()));
                     paintDataQuestionCorrect();
                 } else {
                     quizView.activeSoundQueryIncorrect();

@@ -75,9 +75,13 @@ public class DetailQuizActivityTest {
     }
 
     private static void putQuiz(String language, String day) {
+        putQuiz(language, day, "10");
+    }
+
+    private static void putQuiz(String language, String day, String firstCoins) {
         List<Question> questions = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
-            questions.add(new Question("Question " + i, "10", "q" + i, false, "text", "",
+            questions.add(new Question("Question " + i, i == 0 ? firstCoins : "10", "q" + i, false, "text", "",
                     Arrays.asList(new Query("Wrong " + i, false), new Query("Right " + i, true))));
         }
         FirebaseFirestore.getInstance().collection("language").document(language)
@@ -117,15 +121,17 @@ public class DetailQuizActivityTest {
     }
 
     @Test
-    public void rightAnswerAddsTenPointsShowsSuccessAndMovesOn() {
+    public void rightAnswerAddsTheQuestionsPointsShowsSuccessAndMovesOn() {
+        putQuiz("english", TODAY, "15");
         DetailQuizActivity activity = open();
+        assertEquals("15 pts", text(page(activity), R.id.counter_points));
         assertEquals(11, activity.adapter.getCount());
         assertEquals("1/10", text(page(activity), R.id.counter_question));
         assertEquals(2, ((RadioGroup) page(activity).findViewById(R.id.options_query)).getChildCount());
 
         answer(activity, "Right");
-        assertEquals(10, RealmManager.getUserAuth().getPoints());
-        assertEquals("10", text(activity.getWindow().getDecorView(), R.id.counter_points_totals));
+        assertEquals(15, RealmManager.getUserAuth().getPoints());
+        assertEquals("15", text(activity.getWindow().getDecorView(), R.id.counter_points_totals));
         assertEquals(View.VISIBLE, page(activity).findViewById(R.id.card_detail_response).getVisibility());
         assertEquals(activity.getString(R.string.congrulations), text(page(activity), R.id.text_description_option));
 
