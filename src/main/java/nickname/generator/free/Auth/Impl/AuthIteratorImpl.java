@@ -73,16 +73,6 @@ public class AuthIteratorImpl implements AuthIterator {
                                 user.setPointsQuestions(user_re.getPointsQuestions());
                                 createUserFirestore(user);
 
-                            } else {
-                                //obtenemos el error
-                                String errorMessaje = task.getException().getMessage();
-                                // An email that is already registered falls back to signing in
-                                // with the same credentials, so the register button also acts as
-                                // login.
-                                if (errorMessaje.equalsIgnoreCase("The email address is already in use by another account.")) {
-                                    //si la cuenta existe reaizamos la tarea
-                                    signInUser(email, password);
-                                }
                             }
 
                         }
@@ -91,8 +81,8 @@ public class AuthIteratorImpl implements AuthIterator {
                 public void onFailure(@NonNull Exception e) {
                     Log.e(TAG, "onFailure: " + e.getMessage());
 
-                    // A failed link reaches both this listener and the complete listener, so the
-                    // in-use case calls signInUser from each.
+                    // An email that is already registered falls back to signing in with the same
+                    // credentials, so the register button also acts as login.
                     if (e.getMessage().contains("The email address is already in use by another account.") ||
                             e.getMessage().contains("User has already been linked to the given provider.")) {
                         signInUser(email, password);
@@ -119,9 +109,7 @@ public class AuthIteratorImpl implements AuthIterator {
             ).addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(@NonNull Task<Void> task) {
-                    // isComplete() is always true inside onComplete, so code 0 is sent even when
-                    // the request failed. An unknown email then also sends code 2.
-                    if (task.isComplete()) {
+                    if (task.isSuccessful()) {
                         presenter.communicate(0);
                     }
                     if (task.getException() != null) {
@@ -140,8 +128,7 @@ public class AuthIteratorImpl implements AuthIterator {
     }
 
     /**
-     * On success the Firestore profile is loaded by uid. A failed sign-in reaches both listeners,
-     * so the view receives code 3 and code 0.
+     * On success the Firestore profile is loaded by uid. A failed sign-in sends code 3.
      */
     void signInUser(String email, String password) {
         firebaseAuth.signInWithEmailAndPassword(email, password)
@@ -165,9 +152,6 @@ public class AuthIteratorImpl implements AuthIterator {
             @Override
             public void onFailure(@NonNull Exception e) {
                 Log.e(TAG, "onFailure: " + e.getMessage());
-                presenter.error(0);
-
-
             }
         });
     }

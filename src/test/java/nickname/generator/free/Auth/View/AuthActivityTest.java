@@ -120,7 +120,8 @@ public class AuthActivityTest {
         existingAccount(200);
         String uid = anonymousUser(100, "", "", "", 0);
         AuthActivity auth = submit("ana@mail.com", "wrong12");
-        assertTrue(ShadowToast.showedToast(auth.getString(R.string.user_or_passwor_error)));
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(auth.getString(R.string.user_or_passwor_error), ShadowToast.getTextOfLatestToast());
         assertEquals(uid, FirebaseAuth.getInstance().getUid());
         assertTrue(RealmManager.getUserAuth().getisAnonymous());
         assertFalse(auth.isFinishing());
@@ -155,6 +156,7 @@ public class AuthActivityTest {
             TestSupport.idle();
             assertFalse(dialog.isShowing());
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+            assertEquals(i + 1, ShadowToast.shownToastCount());
         }
     }
 
