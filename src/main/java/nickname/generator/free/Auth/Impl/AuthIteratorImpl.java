@@ -180,7 +180,7 @@ public class AuthIteratorImpl implements AuthIterator {
 
     /**
      * An existing document is merged with local progress. A missing one is created from email and
-     * uid only. Only a successful read is handled.
+     * uid only. A failed read sends code 0.
      */
     void getUserAuthFirestore(final User user) {
         if (user != null) {
@@ -198,7 +198,12 @@ public class AuthIteratorImpl implements AuthIterator {
 
                                 }
                             }
-                        });
+                        }).addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(@NonNull Exception e) {
+                        presenter.error(0);
+                    }
+                });
             } else {
                 presenter.error(0);
             }
@@ -249,6 +254,11 @@ public class AuthIteratorImpl implements AuthIterator {
                 deleteUserAnonymous();
                 saveUserRealm(user);
                 presenter.signInUser();
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(@NonNull Exception e) {
+                presenter.error(1);
             }
         });
 
