@@ -74,7 +74,12 @@ public class ChangePointsIteratorImpl implements ChangePointsIterator {
                 }).addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
-                        // Update failed, so write the whole request document instead
+                        // Only a missing request document is written whole; any other failure
+                        // keeps the stored history and is reported.
+                        if (!String.valueOf(e.getMessage()).contains("NOT_FOUND")) {
+                            presenter.error(2);
+                            return;
+                        }
                         diamondsUser.getDiamondsDetails().add(requestDiamonds);
                         FirestoreManager.collectionRequests().document(diamondsUser.getId())
                        .set(diamondsUser).addOnCompleteListener(new OnCompleteListener<Void>() {
@@ -98,6 +103,8 @@ public class ChangePointsIteratorImpl implements ChangePointsIterator {
             }else {
                 presenter.error(1);
             }
+        } else {
+            presenter.error(2);
         }
 
 

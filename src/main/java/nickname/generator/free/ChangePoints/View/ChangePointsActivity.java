@@ -74,7 +74,8 @@ public class ChangePointsActivity extends AppCompatActivity implements ChangePoi
             @Override
             public void itemClick(View view, int position, int type) {
                 GiftDiamonds options = adapterOptionsChange.getItem(position);
-                if (options!= null){
+                // A tap while an exchange is being sent would be checked against the old points.
+                if (options!= null && progressBar.getVisibility() != View.VISIBLE){
                     presenter.changePoints(options);
 
                 }

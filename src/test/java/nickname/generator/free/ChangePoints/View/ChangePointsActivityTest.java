@@ -100,6 +100,18 @@ public class ChangePointsActivityTest {
     }
 
     @Test
+    public void secondCardTappedWhileAnExchangeIsSentIsIgnored() {
+        String uid = signedInUser(31000, "Ana", "123");
+        ChangePointsActivity screen = Robolectric.buildActivity(ChangePointsActivity.class).setup().get();
+        card(screen, 0).performClick();
+        card(screen, 1).performClick();
+        TestSupport.idle();
+        assertEquals(26000, RealmManager.getUserAuth().getPoints());
+        assertEquals(1, FirebaseFirestore.getInstance().collection("requestsUsers").document(uid)
+                .get().getResult().toObject(RequestsDiamonds.class).getDiamondsDetails().size());
+    }
+
+    @Test
     public void incompleteProfileShowsPromptsAndPointsSpentMeanwhileGiveToast() {
         String uid = signedInUser(10000, "", "");
         ChangePointsActivity screen = Robolectric.buildActivity(ChangePointsActivity.class).setup().get();
