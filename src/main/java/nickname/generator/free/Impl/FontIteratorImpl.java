@@ -197,12 +197,12 @@ public class FontIteratorImpl implements FontIterator {
                 super.onProgressUpdate(values);
                 Log.e(TAG, "onProgressUpdate: ");
                 mNativeAds.add(values[0]);
-                // Inserts once NUMBER_OF_ADS ads are collected when nothing failed, or on every ad
-                // after a failure. Both paths need getFonts to have built names first.
+                // Rebuilds the list once NUMBER_OF_ADS ads are collected when nothing failed, or on
+                // every ad after a failure; getFonts inserts each ad once and hands the list on.
                 if (mNativeAds.size() >= NUMBER_OF_ADS && !hasError){
-                    insertAdsInMenuItems();
+                    getFonts(null);
                 } else if (hasError && mNativeAds.size() > 0){
-                    insertAdsInMenuItems();
+                    getFonts(null);
                 }
             }
 

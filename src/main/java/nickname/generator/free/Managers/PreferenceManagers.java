@@ -110,7 +110,7 @@ public class PreferenceManagers {
         SharedPreferences.Editor editor = mPrefs.edit();
         // The nick is used directly as the key, so it shares the file's namespace with the fixed
         // keys and the quiz ids.
-        editor.putInt(nick, counterDraw);
+        editor.putInt(nick, counterDraw + 1);
         editor.apply();
         editor.commit();
 

@@ -385,8 +385,8 @@ public class ActivityFonts extends AppCompatActivity implements TextWatcher, acc
     public void openCopy(String nick) {
         HideKeyboard(editText);
         if (open_show) {
-            // Shows the ad when the shared counter is 1 or 4, if copy_show is on.
-            if (copyText == 1 || copyText == 4) {
+            // Shows the ad when the shared counter reaches either threshold, if copy_show is on.
+            if (copyText == open_interticial_one || copyText == open_interticial_two) {
                 mInterstitialAd.show();
                 if (copyText == open_interticial_two) {
                     copyText = 0;

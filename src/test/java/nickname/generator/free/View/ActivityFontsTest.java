@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import nickname.generator.free.Impl.FontIteratorImpl;
+import nickname.generator.free.Managers.PreferenceManagers;
 import nickname.generator.free.R;
 import nickname.generator.free.TestSupport;
 import nickname.generator.free.Utilis.AsignedFont;
@@ -71,6 +72,17 @@ public class ActivityFontsTest {
         row(0).performClick();
         TestSupport.idle();
         assertEquals("2", text(fonts.cont_nicks));
+        row(2).performClick();
+        row(3).performClick();
+        assertEquals("the copy counter starts again at the second ad threshold", 1, fonts.copyText);
+    }
+
+    @Test
+    public void announcementCounterCountsEachSave() {
+        PreferenceManagers prefs = PreferenceManagers.get(fonts);
+        prefs.saveCounterAnnouncements("Ana");
+        prefs.saveCounterAnnouncements("Ana");
+        assertEquals(2, prefs.getCounterAnnouncements("Ana"));
     }
 
     @Test
