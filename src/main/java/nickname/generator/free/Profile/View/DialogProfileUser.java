@@ -213,9 +213,8 @@ public class DialogProfileUser extends DialogFragment implements ProfileUserView
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        // Fires on every edit of either name or nick.
-        if (validateFieldsUser())
-            button_update_info.setEnabled(true);
+        // Fires on every edit of either name or nick; clearing either one disables the button again.
+        button_update_info.setEnabled(validateFieldsUser());
 
     }
 
@@ -296,9 +295,9 @@ public class DialogProfileUser extends DialogFragment implements ProfileUserView
                 final int DRAWABLE_RIGHT = 2;
                 if (event.getAction() == MotionEvent.ACTION_UP) {
 
-                    // Counts only touches that land on the right icon. The name field must have a
-                    // right drawable, or the array entry is null.
-                    if (event.getRawX() >= (edit_text_name_user.getRight() -
+                    // Counts only touches that land on the right icon, both sides measured within
+                    // the field. The name field must have a right drawable, or the entry is null.
+                    if (event.getX() >= (edit_text_name_user.getWidth() -
                             edit_text_name_user.getCompoundDrawables()[DRAWABLE_RIGHT].
                                     getBounds().width())) {
 

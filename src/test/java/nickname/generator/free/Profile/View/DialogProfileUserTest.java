@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import nickname.generator.free.Auth.View.DialogTerm;
 import nickname.generator.free.ChangePoints.View.ChangePointsActivity;
@@ -69,6 +71,9 @@ public class DialogProfileUserTest {
         assertFalse(save.isEnabled());
         gameId.setText("98765");
         assertTrue(save.isEnabled());
+        name.setText("");
+        assertFalse(save.isEnabled());
+        name.setText("Ana");
 
         save.performClick();
         TestSupport.idle();
@@ -105,6 +110,15 @@ public class DialogProfileUserTest {
         assertEquals("ana@mail.com", email.getText().toString());
         assertEquals("Ana", ((EditText) window.findViewById(R.id.name_user)).getText().toString());
         assertEquals("", ((EditText) window.findViewById(R.id.id_nick)).getText().toString());
+        // Only a tap on the name's right icon copies it, wherever the dialog stands on screen.
+        EditText name = window.findViewById(R.id.name_user);
+        for (int x : new int[]{5, name.getWidth() - 2}) {
+            MotionEvent tap = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, name.getRight() + x, 10, 0);
+            tap.offsetLocation(-name.getRight(), 0);
+            name.dispatchTouchEvent(tap);
+            assertEquals(x == 5 ? 0 : 1, ShadowToast.shownToastCount());
+        }
+        assertEquals(screen.getString(R.string.copy), ShadowToast.getTextOfLatestToast());
 
         window.findViewById(R.id.open_privacy).performClick();
         TestSupport.idle();
