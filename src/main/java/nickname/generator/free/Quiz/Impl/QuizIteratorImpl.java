@@ -230,8 +230,10 @@ public class QuizIteratorImpl implements QuizIterator {
         }
 
 
-        // Set before the async read so the saved reference is tied to this quiz id.
+        // Set before the async read so the saved reference is tied to this quiz id. A resumed
+        // quiz goes on from the points it already gave.
         idQuiz = idQuizNew;
+        pointsQuiz = isQuizOld ? user.getPointsQuestions() : 0;
         referenceQuestionQuiz.setId_quiz(idQuiz);
 
 

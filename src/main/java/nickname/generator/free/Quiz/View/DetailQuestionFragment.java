@@ -422,6 +422,9 @@ public class DetailQuestionFragment extends Fragment implements QuestionView {
                             frameLayout.removeAllViews();
                             frameLayout.addView(adView);
                         }
+                    } else {
+                        // Arrived after the fragment left, so onDestroy can no longer release it.
+                        unifiedNativeAd.destroy();
                     }
                 }
             });

@@ -241,7 +241,7 @@ public class DetailQuizActivity extends AppCompatActivity implements QuizView {
 
             if (x >= currentPosition) {
 
-                Log.e(TAG, "CreateFragmentsForViewpager: se creo  la pregunta" + x+1 );
+                Log.e(TAG, "CreateFragmentsForViewpager: se creo  la pregunta" + (x + 1));
 
                 Question question = quiz.getQuestions().get(x);
 
@@ -366,6 +366,8 @@ public class DetailQuizActivity extends AppCompatActivity implements QuizView {
 
     @Override
     public void addPoints(int increment) {
+        // Only a right answer adds points, so this also counts the right answers.
+        counterResponseCorrect++;
         presenter.addPoints(increment);
     }
 

@@ -207,6 +207,8 @@ public class DetailQuizActivityTest {
         assertEquals(9, again.adapter.getCount());
         assertEquals("3/10", text(page(again), R.id.counter_question));
         assertEquals("10", text(again.getWindow().getDecorView(), R.id.counter_points_totals));
+        answer(again, "Right");
+        assertEquals(20, RealmManager.getUserAuth().getPointsQuestions());
     }
 
     @Test
