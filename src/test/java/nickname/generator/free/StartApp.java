@@ -3,7 +3,7 @@ package nickname.generator.free;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -53,7 +53,7 @@ public class StartApp {
     }
 
     private static void printPage1(Fragment diamonds) {
-        ViewGroup root = (ViewGroup) diamonds.requireView();
+        View root = diamonds.requireView();
         System.out.println("Page 1, points: " + ((TextView) root.findViewById(R.id.counter_diamonds)).getText().toString().replace('\n', ' '));
         System.out.println("Page 1, name: " + ((TextView) root.findViewById(R.id.name_user)).getText());
         RecyclerView options = root.findViewById(R.id.recycler_options);

@@ -221,7 +221,7 @@ public class FontIteratorImpl implements FontIterator {
      */
     public String convertText(String text, int i) {
 
-        HashMap<Integer, String> font = (HashMap<Integer, String>) AsignedFont.getFont(i);
+        HashMap<Integer, String> font = AsignedFont.getFont(i);
         String name = "";
         for (int j = 0; j < text.length(); j++) {
             int c = text.codePointAt(j);

@@ -31,8 +31,8 @@ public class DialogMoreFonts extends DialogFragment {
         // The host activity must implement accept. Otherwise this cast throws when the dialog is
         // created.
         acceptInt = (accept) getActivity();
-        Button cancel = (Button) view.findViewById(R.id.cancel);
-        Button Cept = (Button) view.findViewById(R.id.aceppt);
+        Button cancel = view.findViewById(R.id.cancel);
+        Button Cept = view.findViewById(R.id.aceppt);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

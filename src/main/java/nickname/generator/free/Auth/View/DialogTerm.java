@@ -36,7 +36,7 @@ public class DialogTerm extends DialogFragment {
         view = getActivity().getLayoutInflater().inflate(R.layout.dialog_privacy_terms, null);
         // The layout must contain cloce_dialog, or the listener call below throws
         // NullPointerException.
-        Button cloce_dialog = (Button) view.findViewById(R.id.cloce_dialog);
+        Button cloce_dialog = view.findViewById(R.id.cloce_dialog);
         cloce_dialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

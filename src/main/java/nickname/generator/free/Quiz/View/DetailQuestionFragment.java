@@ -263,7 +263,7 @@ public class DetailQuestionFragment extends Fragment implements QuestionView {
         radioButtons = new RadioButton[presenter.getQuestion().getQueries().size()];
 
         for (int i=0; i<presenter.getQuestion().getQueries().size(); i++){
-            Query query = (Query) presenter.getQuestion().getQueries().get(i);
+            Query query = presenter.getQuestion().getQueries().get(i);
 
             // Options without a name get no button, leaving a null entry
             if (!query.getName().isEmpty()){
@@ -452,8 +452,8 @@ public class DetailQuestionFragment extends Fragment implements QuestionView {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         // The rating view is filled directly and never registered with adView; textStore is the
         // same view as the store view.
-        TextView textRate = (TextView)adView.findViewById(R.id.value_rating);
-        TextView textStore = (TextView)adView.findViewById(R.id.ad_store);
+        TextView textRate = adView.findViewById(R.id.value_rating);
+        TextView textStore = adView.findViewById(R.id.ad_store);
 
         // The headline is guaranteed to be in every UnifiedNativeAd.
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());

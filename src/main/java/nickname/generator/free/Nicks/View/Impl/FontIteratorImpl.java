@@ -77,7 +77,7 @@ public class FontIteratorImpl implements FontIterator {
      * unchanged.
      */
     public String convertText(String oldtext, int styltext) {
-        HashMap<Integer, String> stylet = (HashMap<Integer, String>) AsignedFont.getFont(styltext);
+        HashMap<Integer, String> stylet = AsignedFont.getFont(styltext);
         String s = "";
         for (int i = 0; i < oldtext.length(); i++) {
             // Indexing is by char. A surrogate pair is not a letter, so each half is copied as it
