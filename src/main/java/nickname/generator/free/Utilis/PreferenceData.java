@@ -19,8 +19,8 @@ public class PreferenceData {
 
 
     private PreferenceData(Context context){
-        // Uses the application context, and mode 0 is private to this app.
-        mPrefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+        // Uses the application context.
+        mPrefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     /**

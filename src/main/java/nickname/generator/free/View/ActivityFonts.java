@@ -3,6 +3,7 @@ package nickname.generator.free.View;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
@@ -210,7 +211,7 @@ public class ActivityFonts extends AppCompatActivity implements TextWatcher, acc
         spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                ((TextView) adapterView.getChildAt(0)).setTextColor(-1);
+                ((TextView) adapterView.getChildAt(0)).setTextColor(Color.WHITE);
                 one = adapterView.getItemAtPosition(i).toString();
                 presenter.setCharacterOne(one);
                 // null makes the iterator reuse the last text with the new decoration.
@@ -228,7 +229,7 @@ public class ActivityFonts extends AppCompatActivity implements TextWatcher, acc
         spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                ((TextView) adapterView.getChildAt(0)).setTextColor(-1);
+                ((TextView) adapterView.getChildAt(0)).setTextColor(Color.WHITE);
                 ((TextView) adapterView.getChildAt(0)).setTextSize(12);
                 midle = adapterView.getItemAtPosition(i).toString();
                 presenter.setCharacterTwoFour(midle);
@@ -245,7 +246,7 @@ public class ActivityFonts extends AppCompatActivity implements TextWatcher, acc
         spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                ((TextView) adapterView.getChildAt(0)).setTextColor(-1);
+                ((TextView) adapterView.getChildAt(0)).setTextColor(Color.WHITE);
                 ((TextView) adapterView.getChildAt(0)).setTextSize(12);
                 end = adapterView.getItemAtPosition(i).toString();
                 presenter.setCharacterFive(end);
@@ -262,7 +263,7 @@ public class ActivityFonts extends AppCompatActivity implements TextWatcher, acc
     }
 
     private void HideKeyboard(View v) {
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(v.getWindowToken(), 0);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
 
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
