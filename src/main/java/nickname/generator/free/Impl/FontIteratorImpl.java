@@ -51,14 +51,14 @@ public class FontIteratorImpl implements FontIterator {
      * knowing the text. The text is stored only after the list is handed to the presenter.
      */
     @Override
-    public void getFonts(String texold) {
-        if (texold == null){
-            texold = this.texold;
+    public void getFonts(String text) {
+        if (text == null){
+            text = this.texold;
         }
         names = new ArrayList<>();
         // One entry per font index 0 to 51, each index passed to AsignedFont.getFont.
         for (int i = 0; i < 52; i++) {
-            names.add(one + two_four + convertText(texold, i) + two_four + five);
+            names.add(one + two_four + convertText(text, i) + two_four + five);
         }
         // The list is rebuilt from scratch each call, so every ad collected so far is inserted
         // again here.
@@ -66,23 +66,23 @@ public class FontIteratorImpl implements FontIterator {
             insertAdsInMenuItems();
         }
         presenter.setFonts(names);
-        this.texold = texold;
+        this.texold = text;
     }
 
 
     @Override
-    public void setCharacterOne(String m){
-        one = m;
+    public void setCharacterOne(String chars){
+        one = chars;
     }
     @Override
-    public void setCharacterTwoFour(String m){
-        two_four = m;
+    public void setCharacterTwoFour(String chars){
+        two_four = chars;
     }
 
 
     @Override
-    public void setCharacterFive(String m) {
-        five = m;
+    public void setCharacterFive(String chars) {
+        five = chars;
     }
 
 

@@ -22,26 +22,26 @@ public class FontPresenterImpl implements FontPresenter {
     }
 
     @Override
-    public void getFont(String texold) {
-        iterator.getFonts(texold);
+    public void getFont(String text) {
+        iterator.getFonts(text);
     }
     @Override
     public void setFonts(List<Object> fonts){
         view.setFont(fonts);
     }
     @Override
-    public void setCharacterOne(String m) {
-        iterator.setCharacterOne(m);
+    public void setCharacterOne(String chars) {
+        iterator.setCharacterOne(chars);
     }
 
     @Override
-    public void setCharacterTwoFour(String m) {
-        iterator.setCharacterTwoFour(m);
+    public void setCharacterTwoFour(String chars) {
+        iterator.setCharacterTwoFour(chars);
     }
 
     @Override
-    public void setCharacterFive(String m) {
-        iterator.setCharacterFive(m);
+    public void setCharacterFive(String chars) {
+        iterator.setCharacterFive(chars);
     }
 
     @Override

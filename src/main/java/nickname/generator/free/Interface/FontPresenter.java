@@ -7,11 +7,11 @@ import java.util.List;
  * callbacks.
  */
 public interface FontPresenter {
-    void getFont(String texold);
+    void getFont(String text);
     void setFonts(List<Object> fonts);
-    void setCharacterOne(String m);
-    void setCharacterTwoFour(String m);
-    void setCharacterFive(String m);
+    void setCharacterOne(String chars);
+    void setCharacterTwoFour(String chars);
+    void setCharacterFive(String chars);
     void saveNickName(String nick);
     void actContador(int contador);
     void getsizeArrayNickname();

@@ -201,8 +201,7 @@ public class ActivityFonts extends AppCompatActivity implements TextWatcher, acc
             mInterstitialAd.show();
             counterRandom = 0;
         }
-        Random random = new Random();
-        editText.setText(nameRamdon.getName(random.nextInt(nameRamdon.size())));
+        editText.setText(nameRamdon.getName(new Random().nextInt(nameRamdon.size())));
         counterRandom++;
     }
 

@@ -48,10 +48,9 @@ public class DialogRateApp extends DialogFragment {
         });
         builder.setView(layout);
 
-        PreferenceData pr = PreferenceData.get(getContext());
         // Runs each time the dialog is built, before any button is tapped. The rate flag is
         // cleared whether the user submits, denies or backs out.
-        pr.setRate(false);
+        PreferenceData.get(getContext()).setRate(false);
         return builder.create();
     }
 

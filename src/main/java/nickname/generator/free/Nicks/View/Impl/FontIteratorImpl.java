@@ -76,8 +76,8 @@ public class FontIteratorImpl implements FontIterator {
      * Only A–Z and a–z are replaced. For example, "Ab1" becomes styled A, styled b, then "1"
      * unchanged.
      */
-    public String convertText(String oldtext, int styltext) {
-        HashMap<Integer, String> stylet = AsignedFont.getFont(styltext);
+    public String convertText(String oldtext, int style) {
+        HashMap<Integer, String> font = AsignedFont.getFont(style);
         String s = "";
         for (int i = 0; i < oldtext.length(); i++) {
             // Indexing is by char. A surrogate pair is not a letter, so each half is copied as it
@@ -87,7 +87,7 @@ public class FontIteratorImpl implements FontIterator {
             if ((c >= 65 && c <= 90) || (c >= 97 && c <= 122)) {
                 // The style map needs an entry for every ASCII letter. A missing key returns null,
                 // and concat then throws NullPointerException.
-                s = s.concat(stylet.get(c));
+                s = s.concat(font.get(c));
             } else {
                 s = s.concat(String.valueOf(oldtext.charAt(i)));
             }
