@@ -13,7 +13,7 @@ public interface QuizIterator {
     void addPoints(int points);
 
     int getPointsEarning();
-    void updateReferenceQuestion(String question);
+    void updateReferenceQuestion(String idQuestion);
 
     void discountPoints(int points);
 }

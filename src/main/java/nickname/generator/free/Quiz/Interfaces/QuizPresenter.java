@@ -4,9 +4,9 @@ import nickname.generator.free.Models.Quiz;
 
 public interface QuizPresenter {
     /**
-     * pointsHelp travels with the quiz; QuizView.setQuiz takes the same pair.
+     * position travels with the quiz; QuizView.setQuiz takes the same pair.
      */
-    void SetQuiz(Quiz quiz, int pointsHelp);
+    void SetQuiz(Quiz quiz, int position);
 
     void addPoints(int points);
 

@@ -3,7 +3,7 @@ package nickname.generator.free.Quiz.Interfaces;
 import nickname.generator.free.Models.Quiz;
 
 public interface QuizView {
-    void setQuiz(Quiz quiz, int pointsHelp);
+    void setQuiz(Quiz quiz, int position);
     /**
      * Runs per question; the fragment stops it before showing any answer result.
      */
@@ -28,7 +28,7 @@ public interface QuizView {
      */
     void requestAds(int position, int globalCoints);
 
-    void setPointsTotal(int i);
+    void setPointsTotal(int points);
 
     void showAds();
 

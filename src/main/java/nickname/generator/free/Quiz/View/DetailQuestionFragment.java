@@ -250,7 +250,7 @@ public class DetailQuestionFragment extends Fragment implements QuestionView {
         }
     }
 
-    void paintDataViewFinishQuestion(int pointsEar, int pointsEarningTotal){
+    void paintDataViewFinishQuestion(int counterResponseCorrect, int pointsEarningTotal){
         text_counter_points_total.setText(String.valueOf(pointsEarningTotal));
     }
 

@@ -449,19 +449,19 @@ public class DetailQuizActivity extends AppCompatActivity implements QuizView {
 
 
     @Override
-    public void requestAds(int openAds, int viewsById) {
-        // The parameter shadows the field. On an odd count the interstitial is shown if loaded,
-        // and its close listener advances. Otherwise the quiz advances at once.
-        if(openAds%2==1){
+    public void requestAds(int position, int globalCoints) {
+        // On an odd position the interstitial is shown if loaded, and its close listener
+        // advances. Otherwise the quiz advances at once.
+        if(position%2==1){
 
             if(mInterstitialAd.isLoaded()){
                 mInterstitialAd.show();
             }else
-                changeNextQuestion(openAds);
+                changeNextQuestion(position);
 
 
         }else
-            changeNextQuestion(openAds);
+            changeNextQuestion(position);
     }
 
 
