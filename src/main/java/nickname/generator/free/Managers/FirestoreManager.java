@@ -95,8 +95,8 @@ public class FirestoreManager {
         return FirestoreManager.collectionUsers().document(FirebaseAuth.getInstance().getCurrentUser().getUid());
     }
 
-    public static DocumentReference documentsLanguage(String idLastQuiz) {
-        return FirestoreManager.collectionLanguage().document(idLastQuiz);
+    public static DocumentReference documentsLanguage(String idLanguage) {
+        return FirestoreManager.collectionLanguage().document(idLanguage);
     }
 
     public static DocumentReference quizForLanguage(String IdLanguage, String idQuiz) {

@@ -106,11 +106,11 @@ public class PreferenceManagers {
 
 
     public void saveCounterAnnouncements(String nick) {
-        int counterDraw = getCounterAnnouncements(nick);
+        int counterAnnouncements = getCounterAnnouncements(nick);
         SharedPreferences.Editor editor = mPrefs.edit();
         // The nick is used directly as the key, so it shares the file's namespace with the fixed
         // keys and the quiz ids.
-        editor.putInt(nick, counterDraw + 1);
+        editor.putInt(nick, counterAnnouncements + 1);
         editor.apply();
         editor.commit();
 
@@ -161,13 +161,11 @@ public class PreferenceManagers {
      * whatever list type was saved.
      */
     public List getArrayListQuestions(String idQuiz) {
-        List arrayList;
         Gson gson = new Gson();
-        String idLanguageQuiz = mPrefs.getString(idQuiz, null);
+        String listQuest = mPrefs.getString(idQuiz, null);
         Type type = new TypeToken<ArrayList<Quiz>>() {
         }.getType();
-        arrayList = gson.fromJson(idLanguageQuiz, type);
-        return arrayList;
+        return gson.fromJson(listQuest, type);
 
     }
 
