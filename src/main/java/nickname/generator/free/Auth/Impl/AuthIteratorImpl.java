@@ -281,9 +281,7 @@ public class AuthIteratorImpl implements AuthIterator {
     void updateReference(String oldQuiz, String questionOldQuiz) {
         //guardar en realm;
 
-        boolean newUpdate = oldQuiz != null & questionOldQuiz != null;
-
-        if (newUpdate) {
+        if (oldQuiz != null & questionOldQuiz != null) {
             if (!oldQuiz.isEmpty() & !questionOldQuiz.isEmpty()) {
                 //guardamos la nueva referencia del quix
                 RealmManager.updateReferenceQuiz(new ReferenceQuestionQuiz(oldQuiz, Integer.parseInt(questionOldQuiz)));

@@ -18,8 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import java.util.regex.Pattern;
-
 import nickname.generator.free.Auth.Iterface.AuthView;
 import nickname.generator.free.R;
 
@@ -65,9 +63,8 @@ public class DialogForgotPassword extends DialogFragment implements TextWatcher 
     }
 
     boolean validateEmail () {
-        Pattern patron = Patterns.EMAIL_ADDRESS;
         return !edit_text_forgot_password.getText().toString().isEmpty()
-                && patron.matcher(edit_text_forgot_password.getText()).matches();
+                && Patterns.EMAIL_ADDRESS.matcher(edit_text_forgot_password.getText()).matches();
     }
 
     void enableButton() {
